@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Receives a Guild through onGuild.
+ */
+public interface GuildCallback {
+
+    public void onGuild(Guild guild);
+
+}

@@ -1,0 +1,9 @@
+package game;
+
+/*** Realm Access ***/
+
+public enum RealmAccess {
+	PERSONAL,
+	JOINABLE,
+	COMPLETE;
+}
