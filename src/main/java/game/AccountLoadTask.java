@@ -69,16 +69,16 @@ class AccountLoadTask extends AsyncTask {
             wall.update();
 
             // add tabs based on permissions
-            if (type.contains(Session.NEWS)) {
+            if (type.isSet(Session.NEWS)) {
                 owner.tabbedPane.addTab(Messages.get("label.News[i18n]: News"), owner.newsTab);
             }
-            if (type.contains(Session.USER)) {
+            if (type.isSet(Session.USER)) {
                 owner.tabbedPane.addTab(Messages.get("label.User[i18n]: User"), owner.userTab);
             }
-            if (type.contains(Session.GAME)) {
+            if (type.isSet(Session.GAME)) {
                 owner.tabbedPane.addTab(Messages.get("label.Game[i18n]: Game"), owner.gameTab);
             }
-            if (type.contains(Session.CASH)) {
+            if (type.isSet(Session.CASH)) {
                 owner.tabbedPane.addTab(Messages.get("label.Cash[i18n]: Cash"), owner.cashTab);
             }
 

@@ -3,6 +3,8 @@ package game;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import com.fentador.desktop.MainWindow;
+
 class ActionForwarder implements ActionListener {
 
     final MainWindow owner;

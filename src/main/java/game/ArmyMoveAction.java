@@ -67,7 +67,7 @@ public class ArmyMoveAction extends GameAction {
         for (int i = 0; i < empires.size(); i++) {
             final Empire empire = (Empire) empires.get(i);
             if (empire.hasCapital()) {
-                final Item item = empire.getCapital();
+                final Item item = empire.getCapitalItem();
                 // An empire whose capital is held by someone else hands items over through a
                 // TerritoryStep.
                 if (item.getOwner() != empire) {
@@ -144,7 +144,7 @@ public class ArmyMoveAction extends GameAction {
                 return true;
             }
         } else {
-            if (source.getOwner().getDiplomacy().getRelation(target.getOwner()).isAttackable()) {
+            if (source.getOwner().getOrders().getRelation(target.getOwner()).isAttackable()) {
                 if (!source.getNeighbors().contains(target)) {
                     return empire.getGold() >= game.getRules().getMoveCost(move);
                 } else {

@@ -3,11 +3,13 @@ package game;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import com.fentador.desktop.MainWindow;
+
 class BlockUserListener implements ActionListener {
 
-    final GameFrame owner;
+    final MainWindow owner;
 
-    BlockUserListener(final GameFrame owner) {
+    BlockUserListener(final MainWindow owner) {
         this.owner = owner;
     }
 

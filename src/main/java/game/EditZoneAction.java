@@ -18,9 +18,9 @@ class EditZoneAction implements ActionListener {
             ZoneList zones = triggerPanel.getZoneList();
 			Zone zone = zones.getZones().get(selected);
 			// show zone-edit Dialog
-			ZoneEditDialog zoneEditDialog = new ZoneEditDialog(triggerPanel, Messages.get("title.EditZone[i18n]: Zone Edit"));
+			ZoneDialog zoneEditDialog = new ZoneDialog(triggerPanel, Messages.get("title.EditZone[i18n]: Zone Edit"));
 			zoneEditDialog.setZoneName(zone.getName());
-			zoneEditDialog.addListener(new ZoneEditListener(this, zone, zoneEditDialog, zones, selected));
+			zoneEditDialog.setListener(new ZoneEditListener(this, zone, zoneEditDialog, zones, selected));
 			zoneEditDialog.setVisible(true);
 		}
 	}

@@ -23,7 +23,7 @@ public final class GameHelper {
 		GameState state = (GameState) object;
 		
 		// populate in the game info
-		String comment = state.getRules().getDescription();
+		String comment = state.getRules().getComment();
 		// The description is cut to at most 255 characters.
 		if (comment.length() > 255) comment = comment.substring(0, 255);
 		// A missing turn time is passed as -1 seconds.
@@ -71,7 +71,7 @@ public final class GameHelper {
 		session.setAttributes(region, playerAttributes);
 		
 		// game begun?
-		if (waitState && !gameInfo.getAttributes().isSet(StateKeys.ENDED) && activePlayers == 0) {
+		if (waitState && !gameInfo.getPreferences().isSet(StateKeys.ENDED) && activePlayers == 0) {
 			// start the timer
 			session.setTimer(new Default());
 		}
@@ -160,7 +160,7 @@ public final class GameHelper {
 						empires.remove(empire);
 						
 						// remove from other empires
-						EmpireList otherEmpires = empire.getOrders().getEmpires();
+						EmpireList otherEmpires = empire.getOrders().getRelated();
 						// Every empire the removed one holds orders for drops its own orders and
 						// status toward the removed empire.
 						for (int j=0; j<otherEmpires.size(); j++) {
@@ -168,8 +168,8 @@ public final class GameHelper {
 							
 							// no orders for other empire
 							Orders orders = otherEmpire.getOrders();
-							orders.removeOrders(empire);
-							orders.removeStatus(empire);
+							orders.removeDuration(empire);
+							orders.removeRelation(empire);
 						}
 					} else {
 						// next player
@@ -243,7 +243,7 @@ public final class GameHelper {
 					Orders orders = empire.getOrders();
 					
 					// reset orders
-					orders.reset();
+					orders.clear();
 				}
 			}
 			
@@ -257,13 +257,13 @@ public final class GameHelper {
 					Empire empire = empires.get(i);
 					Orders orders = empire.getOrders();
 					// reset orders
-					orders.reset();
+					orders.clear();
 					// set status and order towards all other empires
 					for (int j=0; j<empires.size(); j++) {
 						if (i != j) {
 							Empire otherEmpire = empires.get(j);
-							orders.setStatus(otherEmpire, DiplomacyStatus.AT_PEACE);
-							orders.setOrder(otherEmpire, 0);
+							orders.setRelation(otherEmpire, Mode.AT_PEACE);
+							orders.setDuration(otherEmpire, 0);
 						}
 					}
 				}
@@ -309,7 +309,7 @@ public final class GameHelper {
 			
 			// pass info
 			GameInfo gameInfo = session.getGameInfo();
-			Attributes gameAttributes = gameInfo.getAttributes();
+			Attributes gameAttributes = gameInfo.getPreferences();
 			// Flags are taken from the event clone, i.e. after the start events ran.
 			gameAttributes.setFlag(StateKeys.FULL, stateForEvent.getEmpires().isFull());
 			gameAttributes.setFlag(StateKeys.ENDED, stateForEvent.getStatus().isEnded());
@@ -469,7 +469,6 @@ public final class GameHelper {
 								throw new GameException(y);
 							}
 							// update empires with score gain
-							EmpireList empires = state.getEmpires();
 							for (int i=0; i<playerList.size(); i++) {
 								Region region = playerList.get(i);
 								Empire empire = empires.getEmpire(region);
@@ -498,7 +497,6 @@ public final class GameHelper {
 								throw new GameException(y);
 							}
 							// update empires with score gain
-							EmpireList empires = state.getEmpires();
 							for (int i=0; i<playerList.size(); i++) {
 								Region region = playerList.get(i);
 								Empire empire = empires.getEmpire(region);
@@ -594,7 +592,7 @@ public final class GameHelper {
 				
 				// pass additional data to game state
 				GameInfo gameInfo = session.getGameInfo();
-				Attributes gameAttributes = gameInfo.getAttributes();
+				Attributes gameAttributes = gameInfo.getPreferences();
 				// From turn 3 onward the game counts as full even with open empires.
 				gameAttributes.setFlag(StateKeys.FULL, stateForEvent.getEmpires().isFull() || (state.getTurn() >= 3));
 				gameAttributes.setFlag(StateKeys.ENDED, stateForEvent.getStatus().isEnded());
@@ -602,9 +600,9 @@ public final class GameHelper {
 				session.writeTurnInfo(StateKeys.turnInfo(state.getTurn(), state.getRules().getTimer()), gameAttributes);
 				
 				// update set flag for actions remaining
-				EmpireList empires = stateForEvent.getEmpires();
-				for (int i=0; i<empires.size(); i++) {
-					Empire empire = empires.get(i);
+				EmpireList eventEmpires = stateForEvent.getEmpires();
+				for (int i=0; i<eventEmpires.size(); i++) {
+					Empire empire = eventEmpires.get(i);
 					if (empire.getPlayer() != null) {
 						Attributes attributes = new Attributes();
 						attributes.setFlag(StateKeys.READY, true);
@@ -653,7 +651,7 @@ public final class GameHelper {
 
 	/**
 	 * Changes the given state in place. Items not visible to the empire lose their detail and
-	 * strength, except in god mode. Other empires' figures are zeroed, and their item is dropped
+	 * military, except in god mode. Other empires' figures are zeroed, and their item is dropped
 	 * unless it is known to the empire.
 	 */
 	public static void clearOtherEmpires(GameState state, Empire empire) {
@@ -665,7 +663,7 @@ public final class GameHelper {
 				if (!item.isVisibleTo(empire)) {
 					// hide item detail
 					item.setDetailed(false);
-					item.setStrength(0);
+					item.setMilitary(0);
 				}
 			}
 		}
@@ -677,16 +675,16 @@ public final class GameHelper {
 			if (other != empire) {
 				// hide the empire info
 				other.setInfluence(0L);
-				other.setTreasury(0);
+				other.setGold(0);
 				other.setIncome(0);
-				other.getNotes().clear();
+				other.getNotices().clear();
 				other.setExpenses(0);
 				other.setPopulation(0);
-				other.setMilitary(0);
+				other.setArmy(0);
 				// hide other empires item if not known to the empire
-				Item item = other.getItem();
+				Item item = other.getRulerItem();
 				if (item != null && !item.isKnownTo(empire)) {
-					other.setItem(null);
+					other.setRulerItem(null);
 				}
 			}
 		}
@@ -700,7 +698,7 @@ public final class GameHelper {
 		StringBuffer invite = new StringBuffer();
 		invite.append(source.getName() + " invites you to join \"" + gameName + "\":\n" +
 				"\n" +
-				"Map: " + state.getRules().getMapName() + " => " + state.getRules().getScenarioName() + "\n" +
+				"Map: " + state.getRules().getMapName() + " => " + state.getRules().getTitle() + "\n" +
 				"Type: " + state.getStatus().getType() + ", " + Format.duration(state.getRules().getTurnTime().getSeconds()) + ", " + state.getEmpires().size() + " players\n");
 		if (password != null) invite.append("Password: " + password);
 		invite.append("\n");
@@ -724,7 +722,7 @@ public final class GameHelper {
 		// These two labels appear when the basic or standard flag is off.
 		if (!rules.isBasicActions()) options.addLabel(Messages.get("label.ExtendedActions[i18n]: Extended Actions"));
 		if (!rules.isStandardOptions()) options.addLabel(Messages.get("label.LegacyOptions[i18n]: Legacy Options"));
-		if (state.getStatus().getMaxTurns() > 0) options.addLabel(Messages.format("label.MaxTurnsX[i18n]: Max Turns: {0}", state.getStatus().getMaxTurns()));
+		if (state.getStatus().getMaxTurns() > 0) options.addLabel(Messages.get("label.MaxTurnsX[i18n]: Max Turns: {0}", state.getStatus().getMaxTurns()));
 		// assemble string
 		String optionList;
 		// Labels are joined with ", "; with no label the result is the N/A text.

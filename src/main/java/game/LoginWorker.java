@@ -19,7 +19,7 @@ class LoginWorker extends ModalWorker {
 		try {
 			Session session = Game.getSession();
 			ServerInfo serverInfo = session.getServerInfo();
-			if (Game.getMode() == GameMode.MULTIPLAYER && !Session.VERSION.equals(serverInfo.getVersion())) {
+			if (AppSettings.getGameMode() == GameMode.MULTIPLAYER && !Session.VERSION.equals(serverInfo.getVersion())) {
 				throw new VersionException(Messages.get("error.WrongVersionText[i18n]: You are running an older version of the game. Please upgrade to the latest version. Thanks!"));
 			}
 
@@ -75,7 +75,7 @@ class LoginWorker extends ModalWorker {
 
 			// notify listeners
 			for (int i = 0; i < outer.screen.listeners.size(); i++) {
-				outer.screen.listeners.get(i).onClosed(true);
+				outer.screen.listeners.get(i).onChanged(true);
 			}
 
 		} else {

@@ -19,7 +19,7 @@ class RegisterWorker extends ModalWorker {
 		try {
 			Session session = Game.getSession();
 			ServerInfo serverInfo = session.getServerInfo();
-			if (Game.getMode() == GameMode.MULTIPLAYER && !Session.VERSION.equals(serverInfo.getVersion())) {
+			if (AppSettings.getGameMode() == GameMode.MULTIPLAYER && !Session.VERSION.equals(serverInfo.getVersion())) {
 				throw new VersionException(Messages.get("error.WrongVersionText[i18n]: You are running an older version of the game. Please upgrade to the latest version. Thanks!"));
 			}
 

@@ -18,7 +18,7 @@ class RemoveRelationListener implements ActionListener {
         // RemoveRelationConfirm, after the user confirms.
         if (index >= 0 && row >= 0) {
             final Country country = (Country) panel.getScenario().getCountries().get(index);
-            com.fentador.desktop.view.look.Dialogs.confirm(
+            com.fentador.desktop.view.look.Dialogs.showConfirm(
                     panel,
                     Messages.get("title.RemoveRelation[i18n]: Remove Relation?"),
                     Messages.get("text.RemoveRelation[i18n]: Do you really want to remove the selected relation?"),

@@ -1,9 +1,9 @@
 package game;
 
-import com.fentador.desktop.view.look.DialogAnswer;
-import com.fentador.desktop.view.look.DialogListener;
+import com.fentador.desktop.view.look.Choice;
+import com.fentador.desktop.view.look.ChoiceListener;
 
-class RemoveTriggerConfirm implements DialogListener {
+class RemoveTriggerConfirm implements ChoiceListener {
 
     final Country country;
     final int index;
@@ -19,8 +19,8 @@ class RemoveTriggerConfirm implements DialogListener {
      * Removes the trigger only on YES. The list is then rebuilt from the country, and the first
      * remaining trigger is selected unless none is left.
      */
-    public void onAnswer(final DialogAnswer answer) {
-        if (answer == DialogAnswer.YES) {
+    public void onChoice(final Choice answer) {
+        if (answer == Choice.YES) {
             country.getTriggers().remove(index);
             editor.panel.triggerList.setListData(editor.panel.getTriggerItems(country));
             editor.panel.triggerList.revalidate();

@@ -18,7 +18,7 @@ class RemoveTriggerListener implements ActionListener {
         // RemoveTriggerConfirm, only on YES.
         if (index >= 0 && row >= 0) {
             final Country country = (Country) panel.getScenario().getCountries().get(index);
-            com.fentador.desktop.view.look.Dialogs.confirm(
+            com.fentador.desktop.view.look.Dialogs.showConfirm(
                     panel,
                     Messages.get("title.RemoveTrigger[i18n]: Remove Trigger?"),
                     Messages.get("text.RemoveTrigger[i18n]: Do you really want to remove the selected trigger?"),

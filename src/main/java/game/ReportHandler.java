@@ -1,13 +1,15 @@
 package game;
 
+import com.fentador.desktop.MainWindow;
+
 /**
  * Each showReport call opens a new dialog about the player given at construction.
  */
 class ReportHandler implements ReportListener {
   final PlayerId report;
-  final MainFrame owner;
+  final MainWindow owner;
 
-  ReportHandler(MainFrame owner, PlayerId report) {
+  ReportHandler(MainWindow owner, PlayerId report) {
     this.owner = owner;
     this.report = report;
   }

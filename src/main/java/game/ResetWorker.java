@@ -15,7 +15,7 @@ class ResetWorker extends ModalWorker {
     }
 
     @Override
-    public Object compute() {
+    public Object doInBackground() {
         // Looks up the game by the entry's server id and game id. A game that is not a
         // ResettableGame throws ClassCastException, which is returned like any other failure.
         try {
@@ -32,7 +32,7 @@ class ResetWorker extends ModalWorker {
      * is used as a Messages key.
      */
     @Override
-    public void finished(Object result) {
+    public void done(Object result) {
         if (result == null) {
             owner.parent.view.playButton.setEnabled(true);
             owner.parent.view.resetButton.setEnabled(false);

@@ -98,7 +98,7 @@ public final class ScenarioCodec {
     for (int i = 0; i < itemCount; i++) {
       Item item = new Item();
       item.setName(reader.readString());
-      item.setStrength(reader.readInt());
+      item.setMilitary(reader.readInt());
       item.setMobile(reader.readBoolean());
       item.setVisible(reader.readBoolean());
       item.setHidden(reader.readBoolean());
@@ -128,11 +128,11 @@ public final class ScenarioCodec {
     PointList points = new PointList();
     int pointCount = reader.readInt();
     for (int i = 0; i < pointCount; i++) {
-      Point point = new Point();
+      NamedItem point = new NamedItem();
       point.setName(reader.readString());
       points.add(point);
     }
-    state.setPoints(points);
+    state.setTeams(points);
 
     EmpireList empires = new EmpireList();
     int empireCount = reader.readInt();
@@ -143,7 +143,7 @@ public final class ScenarioCodec {
       empire.setName(reader.readString());
       empire.setGold(reader.readInt());
       if (reader.readBoolean()) {
-        empire.setCapital(points.get(checkIndex(reader.readInt(), points.size())));
+        empire.setTeam(points.get(checkIndex(reader.readInt(), points.size())));
       }
       empire.setBudget(reader.readLong());
       empire.setArmy(reader.readInt());
@@ -164,7 +164,7 @@ public final class ScenarioCodec {
     // index, including empires that come later.
     for (int i = 0; i < empireCount; i++) {
       Empire empire = empires.get(i);
-      Diplomacy diplomacy = new Diplomacy();
+      Orders diplomacy = new Orders();
       int relationCount = reader.readInt();
       for (int j = 0; j < relationCount; j++) {
         Empire related = empires.get(checkIndex(reader.readInt(), empires.size()));
@@ -173,7 +173,7 @@ public final class ScenarioCodec {
         diplomacy.setRelation(related, Mode.values()[checkIndex(reader.readInt(), Mode.values().length)]);
         diplomacy.setDuration(related, reader.readInt());
       }
-      empire.setDiplomacy(diplomacy);
+      empire.setOrders(diplomacy);
       NoticeList notices = new NoticeList();
       int noticeCount = reader.readInt();
       for (int j = 0; j < noticeCount; j++) {
@@ -225,13 +225,14 @@ public final class ScenarioCodec {
       state.setGoal(new LoseGoal());
     } else if (goalType == 2) {
       ConquestGoal goal = new ConquestGoal();
+      state.setGoal(goal);
       goal.setName(reader.readString());
-      // the item list is read but not kept on the goal
       ItemList goalItems = new ItemList();
       int itemIndexCount = reader.readInt();
       for (int i = 0; i < itemIndexCount; i++) {
         goalItems.add(items.get(checkIndex(reader.readInt(), items.size())));
       }
+      goal.setItems(goalItems);
       goal.setPeaceAllowed(reader.readBoolean());
       goal.setRequired(reader.readInt());
       // There is no count prefix: one int per empire, in empire-list order. The empire count at
@@ -239,16 +240,15 @@ public final class ScenarioCodec {
       for (int i = 0; i < empires.size(); i++) {
         goal.setCountFor(empires.get(i), reader.readInt());
       }
-      state.setGoal(goal);
     } else if (goalType == 3) {
       state.setGoal(new DrawGoal());
     } else if (goalType == 4) {
-      ScoreGoal goal = new ScoreGoal();
+      TownBuilderGoal goal = new TownBuilderGoal();
+      state.setGoal(goal);
       goal.setTowns(reader.readInt());
       for (int i = 0; i < empires.size(); i++) {
         goal.setCountFor(empires.get(i), reader.readInt());
       }
-      state.setGoal(goal);
     } else {
       throw new IOException("Goal type not defined: " + goalType);
     }
@@ -388,7 +388,7 @@ public final class ScenarioCodec {
     for (int i = 0; i < items.size(); i++) {
       Item item = items.get(i);
       writer.write(item.getName());
-      writer.write(item.getStrength());
+      writer.write(item.getMilitary());
       writer.write(item.getMobile());
       writer.write(item.getVisible());
       writer.write(item.getHidden());
@@ -410,7 +410,7 @@ public final class ScenarioCodec {
       }
     }
 
-    PointList points = state.getPoints();
+    PointList points = state.getTeams();
     writer.write(points.size());
     for (int i = 0; i < points.size(); i++) {
       writer.write(points.get(i).getName());
@@ -423,10 +423,10 @@ public final class ScenarioCodec {
       TypeCodec.write(writer, empire.getType());
       writer.write(empire.getName());
       writer.write(empire.getGold());
-      // A null capital writes only false. Otherwise a capital must be in the point list to reload.
-      if (empire.getCapital() != null) {
+      // A null team writes only false. Otherwise a team must be in the team list to reload.
+      if (empire.getTeam() != null) {
         writer.write(true);
-        writer.write(points.indexOf(empire.getCapital()));
+        writer.write(points.indexOf(empire.getTeam()));
       } else {
         writer.write(false);
       }
@@ -449,7 +449,7 @@ public final class ScenarioCodec {
     }
     for (int i = 0; i < empires.size(); i++) {
       Empire empire = empires.get(i);
-      Diplomacy diplomacy = empire.getDiplomacy();
+      Orders diplomacy = empire.getOrders();
       EmpireList related = diplomacy.getRelated();
       writer.write(related.size());
       for (int j = 0; j < related.size(); j++) {
@@ -520,8 +520,8 @@ public final class ScenarioCodec {
       }
     } else if (goal instanceof DrawGoal) {
       writer.write((byte)3);
-    } else if (goal instanceof ScoreGoal) {
-      ScoreGoal score = (ScoreGoal)goal;
+    } else if (goal instanceof TownBuilderGoal) {
+      TownBuilderGoal score = (TownBuilderGoal)goal;
       writer.write((byte)4);
       writer.write(score.getTowns());
       for (int i = 0; i < empires.size(); i++) {

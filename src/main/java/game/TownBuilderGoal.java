@@ -46,27 +46,27 @@ public final class TownBuilderGoal extends Goal {
                 counts = counts.subList(0, empires.size());
             }
         }
-        final ItemList items = world.getGoalItems();
-        if (world.getSettings().isTeamMode()) {
-            // every empire of the point shared by all items gets credited
-            Point oldHex = null;
+        final ItemList items = world.getGoalTowns();
+        if (world.getRules().isTeamPlay()) {
+            // every empire of the team shared by all items gets credited
+            NamedItem oldHex = null;
             // Needs at least one goal item, otherwise get(0) throws.
             if (((Item) items.get(0)).getOwner() != null) {
-                oldHex = ((Item) items.get(0)).getOwner().getPoint();
+                oldHex = ((Item) items.get(0)).getOwner().getTeam();
             }
             for (int i = 1; i < items.size(); i++) {
-                Point hex = null;
+                NamedItem hex = null;
                 if (((Item) items.get(i)).getOwner() != null) {
-                    hex = ((Item) items.get(i)).getOwner().getPoint();
+                    hex = ((Item) items.get(i)).getOwner().getTeam();
                 }
-                // Points are compared by reference, so only the same Point instance counts as
+                // Teams are compared by reference, so only the same team instance counts as
                 // shared. After one mismatch oldHex stays null.
                 if (hex != oldHex) {
                     oldHex = null;
                 }
             }
             if (oldHex != null) {
-                final EmpireList involved = world.getEmpiresIn(oldHex);
+                final EmpireList involved = world.getTeamEmpires(oldHex);
                 for (int i = 0; i < involved.size(); i++) {
                     // Every empire in the zone must be in the empire list. Otherwise indexOf
                     // returns -1 and set throws.
@@ -108,9 +108,9 @@ public final class TownBuilderGoal extends Goal {
         counts.set(empires.indexOf(empire), count);
     }
 
-    public int getCountForZone(Point p) {
+    public int getCountForZone(NamedItem p) {
         // Uses the first empire in the zone. This throws if the zone has none.
-        return (Integer) counts.get(world.getEmpires().indexOf(world.getEmpiresIn(p).get(0)));
+        return (Integer) counts.get(world.getEmpires().indexOf(world.getTeamEmpires(p).get(0)));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class TownBuilderGoal extends Goal {
     }
     
     @Override
-    public float getProgressForZone(Point p) {
+    public float getProgressForZone(NamedItem p) {
         return ((float) getCountForZone(p)) / towns;
     }
 

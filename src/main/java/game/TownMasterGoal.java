@@ -13,7 +13,7 @@ public final class TownMasterGoal extends Goal {
 		boolean empireLeading = false;
 		EmpireList empires = world.getEmpires();
 		for (int i = 0; i < empires.size(); i++) {
-			if (getProgress(empires.get(i)) >= 1.0f) {
+			if (getProgressFor(empires.get(i)) >= 1.0f) {
 				empireLeading = true;
 			}
 		}
@@ -29,9 +29,9 @@ public final class TownMasterGoal extends Goal {
 		if (world.getGoalTowns().size() == 0) {
 			for (int i = 0; i < empires.size(); i++) {
 				// activate the home town, or else the first town of the empire
-				Item item = empires.get(i).getHome();
+				Item item = empires.get(i).getCapitalItem();
 				if (item == null) {
-					item = world.getTowns(empires.get(i)).get(0);
+					item = world.getItemsOf(empires.get(i)).get(0);
 				}
 				if (item != null) {
 					item.setActive(true);
@@ -46,7 +46,7 @@ public final class TownMasterGoal extends Goal {
 	}
 
 	@Override
-	public float getTownShare(Empire empire) {
+	public float getProgressFor(Empire empire) {
 		float total = world.getGoalTowns().size() + 1.0f;
 
 		// has a capital?
@@ -76,8 +76,8 @@ public final class TownMasterGoal extends Goal {
 	}
 
 	@Override
-	public float getOwnerShare(NamedItem item) {
-		EmpireList list = world.getEmpiresOf(item);
+	public float getProgressForZone(NamedItem item) {
+		EmpireList list = world.getTeamEmpires(item);
 
 		float total = world.getGoalTowns().size() + 1.0f;
 		float value = 0f;
@@ -107,7 +107,7 @@ public final class TownMasterGoal extends Goal {
 	}
 
    	@Override
-	public String getLabel() {
+	public String getTitle() {
 		return Messages.get("label.GoalTownMaster[i18n]: Town Master");
 	}
 

@@ -15,8 +15,8 @@ class TriggerRemoveListener implements ListSelectionListener {
         // not adjusting?
         if (e.getValueIsAdjusting() == false) {
             // has single selection?
-            int selected = triggerPanel.getSelectedTriggerIndex();
-            int selectedTrigger = triggerPanel.getSelectedTriggerItemIndex();
+            int selected = triggerPanel.getTriggerCountryIndex();
+            int selectedTrigger = triggerPanel.getSelectedTriggerIndex();
             if (selected >= 0 && selectedTrigger >= 0) {
                 // enable remove button
                 triggerPanel.triggerRemoveButton.setEnabled(true);

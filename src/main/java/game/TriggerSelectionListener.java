@@ -15,17 +15,17 @@ class TriggerSelectionListener implements ListSelectionListener {
         // not adjusting?
         if (e.getValueIsAdjusting() == false) {
             // has single selection?
-            int selected = triggerPanel.getSelectedTriggerIndex();
+            int selected = triggerPanel.getTriggerCountryIndex();
             if (selected >= 0) {
-                Trigger trigger = triggerPanel.getZoneList().getTriggers().get(selected); 
+                Country country = (Country) triggerPanel.getScenario().getCountries().get(selected);
                 // set list
-                triggerPanel.triggerList.setListData(triggerPanel.getTriggerItems(trigger));
+                triggerPanel.triggerList.setListData(triggerPanel.getTriggerItems(country));
                 triggerPanel.triggerList.revalidate();
                 // enable controls
                 triggerPanel.triggerAddButton.setEnabled(true);
                 triggerPanel.triggerRemoveButton.setEnabled(false);
             } else {
-                triggerPanel.triggerList.setListData(triggerPanel.getTriggerItems((Trigger)null));
+                triggerPanel.triggerList.setListData(triggerPanel.getTriggerItems((Country)null));
                 triggerPanel.triggerList.revalidate();
                 // disable controls
                 triggerPanel.triggerAddButton.setEnabled(false);

@@ -5,7 +5,6 @@ import game.AppSettings;
 import game.Bootstrapper;
 import game.ConfigStore;
 import game.DiagnosticsLog;
-import game.EnvironmentInfo;
 import game.GameLauncher;
 import game.LogConfigurer;
 import game.MetaInfo;
@@ -65,7 +64,7 @@ public final class Main extends JApplet {
 		try {
 			LogConfigurer.reset();
 			LogConfigurer.addFileHandler(
-					AppEnvironment.getInstance().getDataDir() + "/log/app_${time}.log", 
+					AppEnvironment.get().getDataDir() + "/log/app_${time}.log", 
 					Level.INFO
 					);
 			LogConfigurer.install();
@@ -111,7 +110,7 @@ public final class Main extends JApplet {
 	}
 	
 	public static void main(String[] args) {
-		GameLauncher launcher = GameLauncher.create(EnvironmentInfo.getInstance());
+		GameLauncher launcher = GameLauncher.create(AppEnvironment.get());
 		
 		try {
 			// Waits 2000 ms after creating the launcher; an interrupt only logs a warning and

@@ -1,0 +1,7 @@
+package com.fentador.desktop.view.look;
+
+/*** Choice: the answer to a confirm dialog ***/
+
+public enum Choice {
+	YES, NO
+}

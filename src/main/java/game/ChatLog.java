@@ -1,0 +1,7 @@
+package game;
+
+/*** Chat Log: the host's public chat ***/
+public interface ChatLog {
+
+	void post(String text) throws LogException;
+}

@@ -1,0 +1,11 @@
+package game;
+
+import com.fentador.desktop.MainPanel;
+
+/*** City (no job of its own) ***/
+public class CityScreen extends MainPanel {
+	public CityScreen(GameScreen state) {
+		super(state, Messages.get("label.City[i18n]: City"));
+		initContent();
+	}
+}

@@ -1,0 +1,8 @@
+package game;
+
+/*** Default Policy: allows every request ***/
+public class DefaultPolicy implements Policy {
+
+	public void check() {
+	}
+}

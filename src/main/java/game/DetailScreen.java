@@ -1,0 +1,11 @@
+package game;
+
+import com.fentador.desktop.MainPanel;
+
+/*** Details (no job of its own) ***/
+public class DetailScreen extends MainPanel {
+	public DetailScreen(HomeScreen state) {
+		super(state, Messages.get("label.Details[i18n]: Details"));
+		initContent();
+	}
+}

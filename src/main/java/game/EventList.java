@@ -1,0 +1,7 @@
+package game;
+
+import java.util.ArrayList;
+
+/*** EventList: a list of Event ***/
+public class EventList extends ArrayList<Event> {
+}

@@ -1,0 +1,11 @@
+package game;
+
+import com.fentador.desktop.MainPanel;
+
+/*** Info (no job of its own) ***/
+public class InfoScreen extends MainPanel {
+	public InfoScreen(LoadingScreen state) {
+		super(state, Messages.get("label.Info[i18n]: Info"));
+		initContent();
+	}
+}

@@ -1,0 +1,9 @@
+package game;
+
+/*** ItemException ***/
+public class ItemException extends Exception {
+
+	public ItemException(String message) {
+		super(message);
+	}
+}

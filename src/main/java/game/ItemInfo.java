@@ -1,0 +1,6 @@
+package game;
+
+/*** Item Info: a result handed to a ResultCallback ***/
+
+public class ItemInfo {
+}

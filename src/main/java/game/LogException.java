@@ -1,0 +1,9 @@
+package game;
+
+/*** LogException ***/
+public class LogException extends Exception {
+
+	public LogException(String message) {
+		super(message);
+	}
+}

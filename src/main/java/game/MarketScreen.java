@@ -1,0 +1,11 @@
+package game;
+
+import com.fentador.desktop.MainPanel;
+
+/*** Market (no job of its own) ***/
+public class MarketScreen extends MainPanel {
+	public MarketScreen(PlayerScreen state) {
+		super(state, Messages.get("label.Market[i18n]: Market"));
+		initContent();
+	}
+}

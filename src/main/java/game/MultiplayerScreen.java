@@ -1,0 +1,11 @@
+package game;
+
+import com.fentador.desktop.MainPanel;
+
+/*** Multiplayer (no job of its own) ***/
+public class MultiplayerScreen extends MainPanel {
+	public MultiplayerScreen(ReinforceScreen state) {
+		super(state, Messages.get("label.Multiplayer[i18n]: Multiplayer"));
+		initContent();
+	}
+}

@@ -1,0 +1,7 @@
+package game;
+
+import java.util.ArrayList;
+
+/*** NodeList: a list of Node ***/
+public class NodeList extends ArrayList<Node> {
+}

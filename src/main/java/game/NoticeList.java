@@ -1,0 +1,7 @@
+package game;
+
+import java.util.ArrayList;
+
+/*** NoticeList: a list of Notice ***/
+public class NoticeList extends ArrayList<Notice> {
+}

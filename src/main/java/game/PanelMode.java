@@ -1,0 +1,6 @@
+package game;
+
+/*** What the editor's map panel edits ***/
+public enum PanelMode {
+	ZONE_EDT
+}

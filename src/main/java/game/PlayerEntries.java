@@ -1,0 +1,7 @@
+package game;
+
+import java.util.ArrayList;
+
+/*** PlayerEntries: a list of PlayerEntry ***/
+public class PlayerEntries extends ArrayList<PlayerEntry> {
+}

@@ -1,0 +1,7 @@
+package game;
+
+import java.util.ArrayList;
+
+/*** PlayerList: the players ***/
+public class PlayerList extends ArrayList<Region> {
+}

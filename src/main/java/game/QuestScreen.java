@@ -1,0 +1,11 @@
+package game;
+
+import com.fentador.desktop.MainPanel;
+
+/*** Quests (no job of its own) ***/
+public class QuestScreen extends MainPanel {
+	public QuestScreen(ReplayScreen state) {
+		super(state, Messages.get("label.Quests[i18n]: Quests"));
+		initContent();
+	}
+}

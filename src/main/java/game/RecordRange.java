@@ -1,0 +1,7 @@
+package game;
+
+import java.util.ArrayList;
+
+/*** Record Range: ids of stored records ***/
+public class RecordRange extends ArrayList<Long> {
+}

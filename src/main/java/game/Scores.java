@@ -1,0 +1,7 @@
+package game;
+
+import java.util.HashMap;
+
+/*** Scores: a rating per player ***/
+public class Scores extends HashMap<Region, Rating> {
+}

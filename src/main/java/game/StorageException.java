@@ -1,0 +1,9 @@
+package game;
+
+/*** StorageException ***/
+public class StorageException extends Exception {
+
+	public StorageException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,7 @@
+package game;
+
+import java.util.ArrayList;
+
+/*** TeamList: a list of Team ***/
+public class TeamList extends ArrayList<Team> {
+}

@@ -1,0 +1,7 @@
+package game;
+
+/*** Tile Action: what a tile tells its listeners ***/
+
+public enum TileAction {
+	SELECT
+}

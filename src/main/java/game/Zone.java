@@ -1,0 +1,5 @@
+package game;
+
+/*** Zone: a named area of the scenario map ***/
+public class Zone extends NamedItem {
+}

@@ -1,0 +1,136 @@
+package com.fentador.desktop;
+
+import static org.junit.Assert.*;
+
+import game.AppEnvironment;
+import game.AppSettings;
+import game.ChooseScreen;
+import game.CityScreen;
+import game.DetailScreen;
+import game.EventScreen;
+import game.GameLauncher;
+import game.GameMode;
+import game.GameScreen;
+import game.HomeScreen;
+import game.OnlineSidePanel;
+import game.ServerListScreen;
+import game.SinglePlayerSidePanel;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ShellTest {
+	static File dataDir;
+
+	@BeforeClass
+	public static void dataDir() throws Exception {
+		dataDir = Files.createTempDirectory("shell").toFile();
+		System.setProperty("application.data.dir", dataDir.getPath());
+		new Main(); // static block: look and feel, environment
+	}
+
+	@After
+	public void reset() {
+		AppSettings.setGameMode(GameMode.MULTIPLAYER);
+		for (Window w : Window.getWindows())
+			w.dispose();
+	}
+
+	static void edt(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+
+	static List<WideButton> buttons(Container c, List<WideButton> found) {
+		for (Component child : c.getComponents()) {
+			if (child instanceof WideButton)
+				found.add((WideButton)child);
+			else if (child instanceof Container)
+				buttons((Container)child, found);
+		}
+		return found;
+	}
+
+	@Test
+	public void startBuildsWindowWithMenuWhoseEntriesOpenAndGoBack() throws Exception {
+		edt(new StartupTask(GameLauncher.create(AppEnvironment.get())));
+		MainWindow window = null;
+		for (Frame f : Frame.getFrames())
+			if (f instanceof MainWindow && f.isDisplayable())
+				window = (MainWindow)f;
+		assertNotNull(window);
+		assertTrue(window.isVisible());
+		assertEquals("Age of Conquest", window.getTitle());
+		final ScreenHostPanel host = (ScreenHostPanel)window.getContentPane();
+		final JComponent menu = host.getScreen();
+		assertTrue(menu instanceof ChooseScreen);
+		List<WideButton> entries = buttons(menu, new ArrayList<WideButton>());
+		assertEquals(9, entries.size()); // one per job, no Back
+		for (final WideButton entry : entries) {
+			edt(new Runnable() { public void run() { entry.doClick(); } });
+			final MainPanel screen = (MainPanel)host.getScreen();
+			assertNotSame(entry.getText(), menu, screen);
+			edt(new Runnable() { public void run() { screen.state.getController().back(); } });
+			assertTrue(entry.getText(), host.getScreen() instanceof ChooseScreen);
+		}
+		String[] logs = new File(dataDir, "log").list();
+		assertTrue(logs.length > 0 && logs[0].startsWith("app_"));
+	}
+
+	@Test
+	public void appletInitBuildsScreensAndStopDropsThem() throws Exception {
+		final Main applet = new Main();
+		edt(new Runnable() { public void run() { applet.init(); } });
+		edt(new Runnable() { public void run() { } }); // the InitTask queued by init()
+		assertTrue(((ScreenHostPanel)applet.getContentPane()).getScreen() instanceof ChooseScreen);
+		edt(new Runnable() { public void run() { applet.stop(); } });
+		assertFalse(applet.getContentPane() instanceof ScreenHostPanel);
+	}
+
+	@Test
+	public void pushCarriesPanelsReplaceRebuildsUnknownKeepsScreen() throws Exception {
+		final AppController c = new AppController();
+		final ScreenHostPanel host = new ScreenHostPanel(c);
+		c.pushState(new EventScreen(c));
+		MainPanel first = (MainPanel)host.getScreen();
+		JPanel side = first.side;
+		assertTrue(first instanceof ServerListScreen && side instanceof OnlineSidePanel);
+
+		c.pushState(new HomeScreen(c));
+		MainPanel second = (MainPanel)host.getScreen();
+		assertTrue(second instanceof DetailScreen);
+		assertSame(side, second.side); // carried over
+		assertSame(second, side.getParent());
+		assertNull(first.side);
+
+		AppSettings.setGameMode(GameMode.SINGLEPLAYER);
+		c.replaceState(new GameScreen(c));
+		MainPanel third = (MainPanel)host.getScreen();
+		assertTrue(third instanceof CityScreen && third.side instanceof SinglePlayerSidePanel);
+		assertNull(second.side);
+
+		c.pushState(new ScreenState(c) { });
+		assertSame(third, host.getScreen()); // unknown: logged, unchanged
+		assertTrue(third.side instanceof SinglePlayerSidePanel);
+
+		c.back(); // drops the unknown state, shows GameScreen again; replace dropped HomeScreen
+		assertTrue(host.getScreen() instanceof CityScreen);
+		c.back();
+		assertTrue(host.getScreen() instanceof ServerListScreen);
+		c.back(); // the first state stays
+		assertTrue(c.getState() instanceof EventScreen);
+	}
+}
