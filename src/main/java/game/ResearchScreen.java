@@ -27,4 +27,10 @@ public class ResearchScreen extends MainPanel implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		new RegisterWorker((RegisterScreen)state, this).execute();
 	}
+
+	/** Continue goes on to the login, for a user who has an account. */
+	@Override
+	protected boolean hasContinue() {
+		return true;
+	}
 }
