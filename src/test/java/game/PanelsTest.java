@@ -8,6 +8,7 @@ import game.server.GameServer;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
@@ -136,6 +137,22 @@ public class PanelsTest {
 		edt(() -> lobby.refreshButton.doClick());
 		assertNull(lobby.host.entry);
 		assertFalse(lobby.playButton.isEnabled() || lobby.resetButton.isEnabled());
+	}
+
+	@Test
+	public void blockAndReportHandOnWhatWasEntered() throws Exception {
+		edt(() -> new BlockUserListener(null).actionPerformed(null));
+		edt(() -> { InputDialog d = shown(InputDialog.class); d.field.setText(" troll "); d.okButton.doClick(); });
+		assertTrue(BlockUserCallback.blocked.contains("troll"));
+		ClientTest.click(ClientTest.dialog("troll is blocked"));
+		edt(() -> new ReportHandler(null, new PlayerId(2, "bob")).showReport(new PlayerId(1, "demo")));
+		edt(() -> { ReportDialog d = shown(ReportDialog.class); assertEquals("Report: bob", d.field.getText()); d.okButton.doClick(); });
+		ClientTest.click(ClientTest.dialog("report on bob was filed"));
+	}
+
+	static <T extends Window> T shown(Class<T> type) {
+		for (Window w : Window.getWindows()) if (w.isShowing() && type.isInstance(w)) return type.cast(w);
+		return null;
 	}
 
 	@Test
