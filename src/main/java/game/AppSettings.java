@@ -24,7 +24,7 @@ public final class AppSettings {
 	}
 	
 	public static String getTitleKey() {
-		return "title.Application[i18n]: Age of Conquest";
+		return "title.Application[i18n]: Strategy Game";
 	}
 	
 	public static GameMode getGameMode() {

@@ -73,7 +73,7 @@ public class ShellTest {
 				window = (MainWindow)f;
 		assertNotNull(window);
 		assertTrue(window.isVisible());
-		assertEquals("Age of Conquest", window.getTitle());
+		assertEquals("Strategy Game", window.getTitle());
 		final ScreenHostPanel host = (ScreenHostPanel)window.getContentPane();
 		final JComponent menu = host.getScreen();
 		assertTrue(menu instanceof ChooseScreen);
