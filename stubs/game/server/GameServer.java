@@ -1,7 +1,7 @@
 /*
  * A stand-in for the game server, not the real one: a loopback socket server that keeps accounts, records,
  * realms, tasks with progress, account states, wall posts, a guild and games in memory. It answers
- * ServerGateway's codes (0, 1, 3, 5, 6, 7, 8, 11) and the Session's own (20-30), each computed from the request.
+ * ServerGateway's codes (0, 1, 3, 5, 6, 7, 8, 11) and the Session's own (20-29), each computed from the request.
  */
 package game.server;
 
@@ -279,14 +279,6 @@ public class GameServer implements Runnable {
 				}
 			}
 			break;
-		case 30: { // post on the wall
-			String text = in.readString();
-			if (ok(out, or(login, blank(text) ? "error.EmptyPost[i18n]: Write something first." : null))) {
-				long last = posts.isEmpty() ? 0 : ((WallApi.Post) posts.get(0)).time;
-				posts.add(0, new WallApi.Post(Math.max(System.currentTimeMillis(), last + 1), user.name, text.trim()));
-			}
-			break;
-		}
 		default:
 			ok(out, "error.UnknownCall[i18n]: Unknown call " + code + ".");
 		}

@@ -43,8 +43,4 @@ public class BinaryReader {
     public Query readQuery() throws IOException {
         return in.readBoolean() ? new Query(in.readLong()) : null;
     }
-
-    public void close() throws IOException {
-        in.close();
-    }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Iterator;
 
-/*** Binary Writer: writeX methods, and write(x) overloads that delegate to them (N18) ***/
+/*** Binary Writer: writeX methods, and write(x) overloads that delegate to them ***/
 public class BinaryWriter {
 
     private final DataOutputStream out;
@@ -59,9 +59,5 @@ public class BinaryWriter {
 
     public void flush() throws IOException {
         out.flush();
-    }
-
-    public void close() throws IOException {
-        out.close();
     }
 }

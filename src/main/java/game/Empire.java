@@ -39,9 +39,9 @@ public class Empire implements Serializable, Comparable {
     public Orders getOrders() { return orders; } public void setOrders(Orders v) { orders = v; }
     public NamedItem getTeam() { return team; } public void setTeam(NamedItem v) { team = v; }
     public Region getPlayer() { return player; } public void setPlayer(Region v) { player = v; }
-    public long getInfluence() { return influence; } public void setInfluence(long v) { influence = v; }
-    public long getIncome() { return income; } public void setIncome(long v) { income = v; }
-    public long getExpenses() { return expenses; } public void setExpenses(long v) { expenses = v; }
+    public void setInfluence(long v) { influence = v; }
+    public void setIncome(long v) { income = v; }
+    public void setExpenses(long v) { expenses = v; }
     public long getPopulation() { return population; } public void setPopulation(long v) { population = v; }
     /** True while the empire still has actions to give this turn. */
     public boolean isPending() { return pending; } public void setPending(boolean v) { pending = v; }

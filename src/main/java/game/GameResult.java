@@ -6,10 +6,6 @@ public class GameResult {
 	private GameInfo gameInfo;
 	private ScoreEntries entries;
 
-	public GameInfo getGameInfo() {
-		return gameInfo;
-	}
-
 	public void setGameInfo(GameInfo gameInfo) {
 		this.gameInfo = gameInfo;
 	}

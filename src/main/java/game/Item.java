@@ -21,8 +21,8 @@ public class Item implements Serializable {
     public boolean getHidden() { return hidden; } public void setHidden(boolean v) { hidden = v; }
     public boolean getFlying() { return flying; } public void setFlying(boolean v) { flying = v; }
     public boolean isActive() { return active; } public void setActive(boolean v) { active = v; }
-    public boolean isDetailed() { return detailed; } public void setDetailed(boolean v) { detailed = v; }
-    public boolean isRevealed() { return revealed; } public void setRevealed(boolean v) { revealed = v; }
+    public void setDetailed(boolean v) { detailed = v; }
+    public void setRevealed(boolean v) { revealed = v; }
     /** The linked items: the neighbours an army reaches without paying. */
     public ItemList getItems() { return items; } public void setItems(ItemList v) { items = v; }
     public NodeList getNodes() { return nodes; } public void setNodes(NodeList v) { nodes = v; }

@@ -1,7 +1,5 @@
 package game;
 
-import java.io.IOException;
-
 /*** Query: what to look up (a record slot, or the server whose games to list) ***/
 
 public class Query {
@@ -10,6 +8,4 @@ public class Query {
 
 	public Query(long id) { this.id = id; }
 	public long getId() { return id; }
-	public void write(BinaryWriter write) throws IOException { write.writeLong(id); }
-	public static Query read(BinaryReader input) throws IOException { return new Query(input.readLong()); }
 }

@@ -22,7 +22,6 @@ public class Realm {
 	}
 
 	public long getId() { return id; }
-	public String getName() { return name; }
 
 	/** False when the realm takes no one (full or closed). */
 	public boolean isOpen() { return open; }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/*** Wall Api: reads and writes the posts on the account's wall ***/
+/*** Wall Api: reads the posts on the account's wall ***/
 
 public class WallApi {
 
@@ -34,16 +34,6 @@ public class WallApi {
 				posts.add(new Post(input.readLong(), input.readString(), input.readString()));
 			}
 			return posts;
-		} finally {
-			ConnectionUtil.close(c);
-		}
-	}
-
-	public void post(SessionToken token, String text) throws ServerException, IOException {
-		Connection c = session.open(Session.POST, token);
-		try {
-			c.getWriter().writeString(text);
-			Session.reply(c);
 		} finally {
 			ConnectionUtil.close(c);
 		}

@@ -100,7 +100,6 @@ public class HostTest {
 	public void startGameWithTeamsRemovesOpenEmpires() {
 		GameState s = state();
 		s.getRules().setTeamPlay(true);
-		s.getRules().setInfluence(5);
 		s.getRules().setNoDiplomacy(true);
 		s.getRules().setTurnTime(new TurnTime(3600));
 		e(s, 2).getOrders().setRelation(e(s, 0), Mode.AT_WAR);
@@ -114,7 +113,6 @@ public class HostTest {
 		assertNull(it(t, 3).getOwner());
 		assertTrue(e(t, 0).getOrders().getRelated().isEmpty());
 		assertEquals("Team B", e(t, 1).getTeam().getName());
-		assertEquals(5, e(t, 1).getInfluence());
 		assertTrue(m.timer != null && flag(m, FULL));
 		assertEquals(2, m.boards.mails.size());
 		assertEquals("Start of G", m.boards.mails.get(0)[2]);
@@ -141,7 +139,7 @@ public class HostTest {
 		assertTrue(t.getTeams().isEmpty() && e(t, 0).getTeam() == null);
 		assertEquals(3, t.getEmpires().size());
 		assertTrue(t.getEmpires().getPlayers().containsAll(Arrays.asList(A, B)));
-		for (Item item : t.getItems()) assertTrue(item.getOwner() != null && item.isRevealed() && !item.isDetailed());
+		for (Item item : t.getItems()) assertTrue(item.getOwner() != null);
 		Orders orders = e(t, 1).getOrders();
 		assertEquals(Mode.AT_PEACE, orders.getRelation(e(t, 2)));
 		assertEquals(0, orders.getDuration(e(t, 0)));

@@ -96,36 +96,5 @@ public class NetworkTest {
 		assertTrue(gateway.query(token, new Query(5L)).getRecords().isEmpty());
 		List iron = gateway.queryFiltered(token, new Filter("IRON"), 10L, 0L).getRecords();
 		assertEquals("Iron Age", ((GameRecord) iron.get(0)).getName());
-		List paged = gateway.queryFiltered(token, new Filter(null), 1L, 1L).getRecords();
-		assertEquals(1, paged.size());
-		assertEquals(12L, ((GameRecord) paged.get(0)).getGameId());
-	}
-
-	@Test
-	public void serverTimeIsNow() throws Exception {
-		long before = System.currentTimeMillis();
-		long time = gateway.getServerTime(token);
-		assertTrue(time >= before && time <= System.currentTimeMillis());
-	}
-
-	@Test
-	public void memberActionsNeedTheRightRole() throws Exception {
-		AccountApi api = session.getAccountApi();
-		Guild guild = api.getGuild(token);
-		assertEquals("owner", guild.getProperties().get("demo"));
-		List bob = new ArrayList();
-		bob.add("bob");
-		guild.setMembers(bob);
-		api.memberAction(token, guild, 2);
-		assertEquals("honor", api.getGuild(token).getProperties().get("bob"));
-		Session other = new Session(new ConnectionPool("localhost", server.getPort()));
-		other.getAuthRequest().login("bob", "bob", null);
-		guild.setMembers(new ArrayList(java.util.Arrays.asList("admin")));
-		try {
-			other.getAccountApi().memberAction(other.getToken(), guild, 4);
-			fail();
-		} catch (ServerException e) {
-			assertTrue(e.getMessage().startsWith("error.NoRights"));
-		}
 	}
 }

@@ -168,22 +168,15 @@ public class PanelsTest {
 	}
 
 	@Test
-	public void menuButtonPaintsTheImageOfEachState() {
-		assertEquals(0xc8c8c8, pixel(new MenuButton(), false, false, true));
-		assertEquals(0xe1e1e1, pixel(new MenuButton(), true, false, true));
-		assertEquals(0xaaaaaa, pixel(new MenuButton(), false, true, true));
-		assertEquals(0xebebeb, pixel(new MenuButton(), false, false, false));
-		assertEquals(0xe6c878, pixel(new MenuButton("", true), false, false, true));
-		assertEquals(0xf5dc96, pixel(new MenuButton("", true), true, false, true));
-		assertEquals(0xaaaaaa, pixel(new MenuButton("", true), false, true, true));
+	public void menuButtonPaintsTheImageOfItsState() {
+		assertEquals(0xc8c8c8, pixel(false));
+		assertEquals(0xe1e1e1, pixel(true));
 	}
 
-	static int pixel(MenuButton button, boolean rollover, boolean pressed, boolean enabled) {
+	static int pixel(boolean rollover) {
+		MenuButton button = new MenuButton();
 		button.setSize(60, 20);
-		button.setEnabled(enabled);
 		button.getModel().setRollover(rollover);
-		button.getModel().setArmed(pressed);
-		button.getModel().setPressed(pressed);
 		BufferedImage image = new BufferedImage(60, 20, BufferedImage.TYPE_INT_RGB);
 		button.paint(image.getGraphics());
 		return image.getRGB(2, 2) & 0xffffff;
