@@ -18,6 +18,8 @@ public class ArmyMoveStep extends Step {
         Item to = state.getItems().get(target);
         int moved = Math.min(military, from.getMilitary());
         from.setMilitary(from.getMilitary() - moved);
+        // only non-neighbour targets cost gold
+        if (!from.getNeighbors().contains(to)) empire.setGold(empire.getGold() - state.getRules().getMoveCost(moved));
         boolean held = true;
         if (to.getOwner() == empire) {
             to.setMilitary(to.getMilitary() + moved);

@@ -116,6 +116,7 @@ public class ModelTest {
         assertSame(b, b1.getOwner());
         assertEquals(1, b1.getMilitary());
         assertEquals(8, a1.getMilitary());
+        assertEquals(3, a.getGold()); // a neighbour is free
         // taking B's capital: B keeps 18% of its 10 other towns (one), 9 go to A
         StepList won = move(a1, b1, true, 5).buildSteps(game);
         assertEquals(2, won.size());
@@ -126,6 +127,8 @@ public class ModelTest {
         assertEquals(1, game.getItemsOf(b).size());
         assertEquals(12, game.getItemsOf(a).size());
         assertFalse(b.hasCapital());
+        move(a1, game.getItems().get(5), false, 2).buildSteps(game);
+        assertEquals(3 - game.getRules().getMoveCost(2), a.getGold());
     }
 
     @Test
