@@ -55,8 +55,12 @@ public class ScoreScreen extends MainPanel implements GuildCallback, MemberListe
 	}
 
 	public void onGuild(Guild guild) {
+		if (actionPanel != null) getContentPanel().remove(actionPanel);
 		if (guild == null) {
 			status.setText(Messages.get("label.NoGuild[i18n]: You are not in a guild."));
+			members.setListData(new Object[0]);
+			revalidate();
+			repaint();
 			return;
 		}
 		status.setText(guild.getName());
@@ -66,7 +70,6 @@ public class ScoreScreen extends MainPanel implements GuildCallback, MemberListe
 		target = new Guild();
 		target.setName(guild.getName());
 		target.setMembers(new ArrayList());
-		if (actionPanel != null) getContentPanel().remove(actionPanel);
 		actionPanel = new MemberActionPanel(target);
 		actionPanel.addListener(this);
 		getContentPanel().add(actionPanel, BorderLayout.EAST);

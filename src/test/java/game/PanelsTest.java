@@ -82,6 +82,20 @@ public class PanelsTest {
 		MemberActionPanel panel = screen.actionPanel;
 		new CancelListener(panel).actionPerformed(null);
 		assertFalse(panel.isVisible());
+		// admin takes himself out: the list and the action panel go
+		Game.getSession().getAuthRequest().login("admin", "admin", null);
+		try {
+			edt(() -> {
+				screen.members.setSelectedIndex(1);
+				screen.actionPanel.actionDropdown.setSelectedIndex(4);
+				new ExecuteListener(screen.actionPanel, screen.target).actionPerformed(null);
+			});
+			waitFor(() -> screen.members.getModel().getSize() == 0);
+			assertEquals("You are not in a guild.", screen.status.getText());
+			assertNull(find(screen, MemberActionPanel.class));
+		} finally {
+			Game.getSession().getAuthRequest().login("demo", "demo", null);
+		}
 	}
 
 	@Test
