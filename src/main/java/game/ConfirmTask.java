@@ -13,7 +13,13 @@ class ConfirmTask extends AsyncTask {
 
 	protected Object compute() {
 		try {
-			return Game.getInstance().getConnection(entry.getServer().getId()).getGame(entry.getGameId());
+			// open when the server still lists the game and it has not ended
+			GameConnection connection = Game.getInstance().getConnection(entry.getServer().getId());
+			for (Object o : connection.getGames(Game.getSession().getToken())) {
+				GameRecord game = (GameRecord)o;
+				if (game.getGameId() == entry.getGameId() && !game.isEnded()) return connection.getGame(entry.getGameId());
+			}
+			return new ServerException("error.GameNotOpen[i18n]: The game is not open.");
 		}
 		catch (Exception e) {
 			return e;

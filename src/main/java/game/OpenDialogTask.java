@@ -2,6 +2,7 @@ package game;
 
 import java.awt.Container;
 
+import javax.swing.RootPaneContainer;
 import javax.swing.SwingUtilities;
 
 import com.fentador.desktop.MainWindow;
@@ -19,7 +20,10 @@ class OpenDialogTask implements Runnable {
 	}
 
 	public void run() {
-		Container pane = owner != null ? owner.getContentPane() : null;
+		// no main window: the screens are in the applet's content pane
+		AppEnvironment env = AppEnvironment.get();
+		Container pane = owner != null ? owner.getContentPane()
+				: env instanceof AppletEnvironment ? ((RootPaneContainer)((AppletEnvironment)env).applet).getContentPane() : null;
 		Object screen = pane instanceof ScreenPanel ? ((ScreenPanel)pane).getScreen() : null;
 		if (screen instanceof LobbyScreen && ((LobbyScreen)screen).host.entry != null) {
 			new ConfirmDialog(((LobbyScreen)screen).host).open();

@@ -148,6 +148,18 @@ public class PanelsTest {
 		assertFalse(lobby.messages.isVisible());
 		listener.onChoice(Choice.YES);
 		waitFor(() -> lobby.messages.isVisible());
+		lobby.messages.showMessage(null, null);
+		// the server stopped: its error shows, not that the game is open
+		GameServer down = GameServer.start(0);
+		down.stop();
+		System.setProperty("server.port", String.valueOf(down.getPort()));
+		try {
+			listener.onChoice(Choice.YES);
+			ClientTest.click(ClientTest.dialog("Connection refused"));
+		} finally {
+			System.setProperty("server.port", String.valueOf(server.getPort()));
+		}
+		assertFalse(lobby.messages.isVisible());
 		edt(() -> lobby.refreshButton.doClick());
 		assertNull(lobby.host.entry);
 		assertFalse(lobby.playButton.isEnabled() || lobby.resetButton.isEnabled());

@@ -14,19 +14,27 @@ import game.GameScreen;
 import game.HomeScreen;
 import game.OnlineSidePanel;
 import game.ServerListScreen;
+import game.SelectableTile;
 import game.SinglePlayerSidePanel;
+import game.server.GameServer;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -54,14 +62,28 @@ public class ShellTest {
 		SwingUtilities.invokeAndWait(r);
 	}
 
-	static List<WideButton> buttons(Container c, List<WideButton> found) {
+	static <T> List<T> all(Container c, Class<T> type, List<T> found) {
 		for (Component child : c.getComponents()) {
-			if (child instanceof WideButton)
-				found.add((WideButton)child);
+			if (type.isInstance(child))
+				found.add(type.cast(child));
 			else if (child instanceof Container)
-				buttons((Container)child, found);
+				all((Container)child, type, found);
 		}
 		return found;
+	}
+
+	static void click(final AbstractButton button) throws Exception {
+		edt(new Runnable() { public void run() { button.doClick(); } });
+	}
+
+	/** The first showing component of the type that passes the test, waited for. */
+	static <T> T await(Class<T> type, Predicate<T> test) throws Exception {
+		for (int i = 0; i < 200; i++, Thread.sleep(25))
+			for (Window w : Window.getWindows())
+				for (T t : all(w, type, new ArrayList<T>()))
+					if (w.isShowing() && test.test(t))
+						return t;
+		throw new AssertionError("not shown: " + type);
 	}
 
 	@Test
@@ -77,7 +99,7 @@ public class ShellTest {
 		final ScreenHostPanel host = (ScreenHostPanel)window.getContentPane();
 		final JComponent menu = host.getScreen();
 		assertTrue(menu instanceof ChooseScreen);
-		List<WideButton> entries = buttons(menu, new ArrayList<WideButton>());
+		List<WideButton> entries = all(menu, WideButton.class, new ArrayList<WideButton>());
 		assertEquals(9, entries.size()); // one per job, no Back
 		for (final WideButton entry : entries) {
 			edt(new Runnable() { public void run() { entry.doClick(); } });
@@ -91,11 +113,23 @@ public class ShellTest {
 	}
 
 	@Test
-	public void appletInitBuildsScreensAndStopDropsThem() throws Exception {
+	public void appletInitBuildsScreensPlaysInLobbyAndStopDropsThem() throws Exception {
+		GameServer server = GameServer.start(0);
+		System.setProperty("server.port", String.valueOf(server.getPort()));
 		final Main applet = new Main();
-		edt(new Runnable() { public void run() { applet.init(); } });
+		final JFrame page = new JFrame(); // holds the applet as a browser does
+		edt(new Runnable() { public void run() { page.add(applet); page.setSize(800, 600); page.setVisible(true); applet.init(); } });
 		edt(new Runnable() { public void run() { } }); // the InitTask queued by init()
 		assertTrue(((ScreenHostPanel)applet.getContentPane()).getScreen() instanceof ChooseScreen);
+		click(await(WideButton.class, b -> b.getText().equals("Lobby")));
+		final Component ironAge = await(SelectableTile.class, t -> t.getParent().getComponentCount() == 2).getParent().getComponent(1);
+		edt(new Runnable() { public void run() {
+			for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED })
+				ironAge.dispatchEvent(new MouseEvent(ironAge, id, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+		} });
+		click(await(JButton.class, b -> b.getText().equals("Play") && b.isEnabled()));
+		await(JTextArea.class, t -> t.getText().contains("Play Iron Age?"));
+		server.stop();
 		edt(new Runnable() { public void run() { applet.stop(); } });
 		assertFalse(applet.getContentPane() instanceof ScreenHostPanel);
 	}
