@@ -1,7 +1,7 @@
 /*
  * A stand-in for the game server, not the real one: a loopback socket server that keeps accounts, records,
- * realms, tasks with progress, account states, wall posts, a guild and games in memory. It answers
- * ServerGateway's codes (0, 1, 3, 5, 6, 7, 8, 11) and the Session's own (20-29), each computed from the request.
+ * realms, tasks with progress, account states, wall posts, a guild, games, blocks and reports in memory. It answers
+ * ServerGateway's codes (0, 1, 3, 5, 6, 7, 8, 11) and the Session's own (20-31), each computed from the request.
  */
 package game.server;
 
@@ -41,6 +41,8 @@ public class GameServer implements Runnable {
 	private final List games = new ArrayList(); // GameRecords
 	private final List posts = new ArrayList(); // WallApi.Posts, newest first
 	private final Guild guild = new Guild();
+	public final Map blocked = new HashMap(); // user name -> the names the user blocked
+	public final List reports = new ArrayList(); // filed reports: reporter, reported name, text
 	private long nextId = 100;
 
 	GameServer(int port) throws IOException {
@@ -279,6 +281,14 @@ public class GameServer implements Runnable {
 				}
 			}
 			break;
+		case 30: case 31: { // block a player / file a report on a player
+			String name = in.readString(), text = code == 31 ? in.readString() : null;
+			if (ok(out, or(login, accounts.containsKey(name) ? null : "error.NoAccount[i18n]: There is no such account."))) {
+				if (code == 31) reports.add(Arrays.asList(user.name, name, text));
+				else ((List) blocked.computeIfAbsent(user.name, k -> new ArrayList())).add(name);
+			}
+			break;
+		}
 		default:
 			ok(out, "error.UnknownCall[i18n]: Unknown call " + code + ".");
 		}

@@ -2,7 +2,7 @@ package game;
 
 import java.io.IOException;
 
-/*** Account Api: the account, its guild and guild member actions ***/
+/*** Account Api: the account, its guild, guild member actions, blocks and reports ***/
 
 public class AccountApi {
 
@@ -44,6 +44,26 @@ public class AccountApi {
 		try {
 			StateSerializer.writeWithFlag(c.getWriter(), guild);
 			c.getWriter().writeInt(action);
+			Session.reply(c);
+		} finally {
+			ConnectionUtil.close(c);
+		}
+	}
+
+	/** Blocks the player of that name for the user. */
+	public void block(SessionToken token, String name) throws ServerException, IOException {
+		send(Session.BLOCK, token, name);
+	}
+
+	/** Files a report on the player of that name. */
+	public void report(SessionToken token, String name, String text) throws ServerException, IOException {
+		send(Session.REPORT, token, name, text);
+	}
+
+	private void send(int code, SessionToken token, String... texts) throws ServerException, IOException {
+		Connection c = session.open(code, token);
+		try {
+			for (String text : texts) c.getWriter().writeString(text);
 			Session.reply(c);
 		} finally {
 			ConnectionUtil.close(c);

@@ -2,11 +2,8 @@ package game;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.logging.Logger;
 
-import com.fentador.desktop.view.look.Dialogs;
-
-/*** Close Handler: files the sent report (the log) and confirms it ***/
+/*** Close Handler: files the sent report on the server and confirms it ***/
 
 class CloseHandler implements ActionListener {
 
@@ -16,8 +13,10 @@ class CloseHandler implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		ReportDialog dialog = (ReportDialog)e.getSource();
-		Logger.getLogger("game").warning(dialog.from + ": " + dialog.field.getText() + ": " + dialog.textArea.getText());
-		Dialogs.showInfo(outer.owner, dialog.getTitle(), Messages.get("label.ReportSent[i18n]: Your report on {0} was filed.", outer.report.getName()));
+		final String name = outer.report.getName(), text = dialog.textArea.getText();
+		final AccountApi api = Game.getInstance().getAccountApi();
+		BlockUserCallback.send(outer.owner, dialog.getTitle(), Messages.get("label.ReportSent[i18n]: Your report on {0} was filed.", name),
+				() -> { api.report(api.getToken(), name, text); return null; });
 	}
 
 	final ReportHandler outer;

@@ -35,8 +35,12 @@ public class LobbyScreen extends MainPanel implements TileListener {
 		blockButton.addActionListener(e -> new BlockUserListener(window()).actionPerformed(e));
 		reportButton.addActionListener(e -> {
 			InputDialog dialog = new InputDialog(window(), reportButton.getText());
-			dialog.setListener(ev -> new ReportHandler(window(), new PlayerId(0, ev.getActionCommand()))
-					.showReport(new PlayerId(Game.getSession().getAuthRequest().getUserId(), Settings.getUsername())));
+			dialog.setListener(ev -> {
+				// a blank name is ignored, as Block User ignores it
+				String name = ev.getActionCommand().trim();
+				if (name.length() > 0) new ReportHandler(window(), new PlayerId(0, name))
+						.showReport(new PlayerId(Game.getSession().getAuthRequest().getUserId(), Settings.getUsername()));
+			});
 			dialog.setVisible(true);
 		});
 		JPanel body = new JPanel(new BorderLayout());

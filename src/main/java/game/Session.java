@@ -13,7 +13,7 @@ public class Session {
 	public static final String NEWS = "news", USER = "user", GAME = "game", CASH = "cash";
 	/** Command codes of the calls ServerGateway lacks (its own are 0-11). */
 	public static final int VERSION_CODE = 20, REALMS = 21, LOGIN = 22, REGISTER = 23, FIND = 24, ACCOUNT = 25,
-			GUILD = 26, MEMBER = 27, RESET = 28, WALL = 29;
+			GUILD = 26, MEMBER = 27, RESET = 28, WALL = 29, BLOCK = 30, REPORT = 31;
 
 	private final ConnectionPool pool;
 	private final AuthRequest auth = new AuthRequest(this);

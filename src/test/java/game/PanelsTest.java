@@ -166,14 +166,22 @@ public class PanelsTest {
 	}
 
 	@Test
-	public void blockAndReportHandOnWhatWasEntered() throws Exception {
-		edt(() -> new BlockUserListener(null).actionPerformed(null));
-		edt(() -> { InputDialog d = shown(InputDialog.class); d.field.setText(" troll "); d.okButton.doClick(); });
-		assertTrue(BlockUserCallback.blocked.contains("troll"));
-		ClientTest.click(ClientTest.dialog("troll is blocked"));
+	public void blockAndReportReachTheServerWhichRefusesUnknownNames() throws Exception {
+		block(" bob ");
+		ClientTest.click(ClientTest.dialog("bob is blocked"));
+		assertEquals(Arrays.asList("bob"), server.blocked.get("demo"));
 		edt(() -> new ReportHandler(null, new PlayerId(2, "bob")).showReport(new PlayerId(1, "demo")));
-		edt(() -> { ReportDialog d = shown(ReportDialog.class); assertEquals("Report: bob", d.field.getText()); d.okButton.doClick(); });
+		edt(() -> { ReportDialog d = shown(ReportDialog.class); d.textArea.setText("cheats"); d.okButton.doClick(); });
 		ClientTest.click(ClientTest.dialog("report on bob was filed"));
+		assertEquals(Arrays.asList("demo", "bob", "cheats"), server.reports.get(0));
+		block("nobody");
+		ClientTest.click(ClientTest.dialog("There is no such account."));
+		assertEquals(Arrays.asList("bob"), server.blocked.get("demo"));
+	}
+
+	static void block(String name) throws Exception {
+		edt(() -> new BlockUserListener(null).actionPerformed(null));
+		edt(() -> { InputDialog d = shown(InputDialog.class); d.field.setText(name); d.okButton.doClick(); });
 	}
 
 	static <T extends Window> T shown(Class<T> type) {
