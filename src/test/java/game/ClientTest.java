@@ -139,14 +139,7 @@ public class ClientTest {
 		login("admin");
 		assertEquals(7, account().tabbedPane.getTabCount());
 
-		GameServer down = GameServer.start(0);
-		down.stop();
-		System.setProperty("server.port", String.valueOf(down.getPort()));
-		try {
-			a = account();
-		} finally {
-			System.setProperty("server.port", String.valueOf(server.getPort()));
-		}
+		a = whileDown(() -> account());
 		assertTrue(a.errorLabel.isVisible());
 		assertEquals("No Data", a.errorLabel.getText());
 		assertFalse(a.tabbedPane.isVisible());
@@ -168,6 +161,19 @@ public class ClientTest {
 		onEdt(() -> l[0].resetButton.doClick());
 		click(dialog("Iron Age"));
 		click(dialog("still running"));
+	}
+
+	/** Runs the call with the server setting on a stopped server, then sets it back. */
+	static <T> T whileDown(Callable<T> call) throws Exception {
+		String port = System.getProperty("server.port");
+		GameServer down = GameServer.start(0);
+		down.stop();
+		System.setProperty("server.port", String.valueOf(down.getPort()));
+		try {
+			return call.call();
+		} finally {
+			System.setProperty("server.port", port);
+		}
 	}
 
 	static void login(String name) throws Exception {

@@ -150,15 +150,11 @@ public class PanelsTest {
 		waitFor(() -> lobby.messages.isVisible());
 		lobby.messages.showMessage(null, null);
 		// the server stopped: its error shows, not that the game is open
-		GameServer down = GameServer.start(0);
-		down.stop();
-		System.setProperty("server.port", String.valueOf(down.getPort()));
-		try {
+		ClientTest.whileDown(() -> {
 			listener.onChoice(Choice.YES);
 			ClientTest.click(ClientTest.dialog("Connection refused"));
-		} finally {
-			System.setProperty("server.port", String.valueOf(server.getPort()));
-		}
+			return null;
+		});
 		assertFalse(lobby.messages.isVisible());
 		edt(() -> lobby.refreshButton.doClick());
 		assertNull(lobby.host.entry);

@@ -102,7 +102,7 @@ public class ShellTest {
 		List<WideButton> entries = all(menu, WideButton.class, new ArrayList<WideButton>());
 		assertEquals(9, entries.size()); // one per job, no Back
 		for (final WideButton entry : entries) {
-			edt(new Runnable() { public void run() { entry.doClick(); } });
+			click(entry);
 			final MainPanel screen = (MainPanel)host.getScreen();
 			assertNotSame(entry.getText(), menu, screen);
 			edt(new Runnable() { public void run() { screen.state.getController().back(); } });
