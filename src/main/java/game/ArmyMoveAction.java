@@ -128,8 +128,8 @@ public class ArmyMoveAction extends GameAction {
         final Item source = resolveSource(game);
         final Item target = resolveTarget(game);
         final int move = getMilitary();
-        // Both the moved amount and the source's military must be positive.
-        if (move <= 0 || source.getMilitary() <= 0) {
+        // The moved amount must be positive, and the source must hold it.
+        if (move <= 0 || source.getMilitary() < move) {
             return false;
         }
         if (source.getOwner() != empire) {

@@ -691,7 +691,7 @@ public final class GameHelper {
 	}
 	
 	/**
-	 * The turn time is read without a null check here. The password line is added only when a
+	 * A missing turn time reads as no limit. The password line is added only when a
 	 * password is given, and the text always ends with a newline.
 	 */
 	public static String buildInviteMessage(Region source, String gameName, String password, GameState state) {
@@ -699,7 +699,7 @@ public final class GameHelper {
 		invite.append(source.getName() + " invites you to join \"" + gameName + "\":\n" +
 				"\n" +
 				"Map: " + state.getRules().getMapName() + " => " + state.getRules().getTitle() + "\n" +
-				"Type: " + state.getStatus().getType() + ", " + Format.duration(state.getRules().getTurnTime().getSeconds()) + ", " + state.getEmpires().size() + " players\n");
+				"Type: " + state.getStatus().getType() + ", " + Format.duration(state.getRules().getTurnTime() == null ? -1 : state.getRules().getTurnTime().getSeconds()) + ", " + state.getEmpires().size() + " players\n");
 		if (password != null) invite.append("Password: " + password);
 		invite.append("\n");
 		

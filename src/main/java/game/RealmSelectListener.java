@@ -18,7 +18,7 @@ class RealmSelectListener implements FlagCallback, Runnable {
 	}
 
 	public void onChanged(boolean loaded) {
-		// called from the transfer thread; a cancelled load stays on the realm list
+		// a cancelled load stays on the realm list
 		if (loaded) SwingUtilities.invokeLater(this);
 	}
 

@@ -25,6 +25,7 @@ public final class StreamUtil {
         if (length > Integer.MAX_VALUE) {
             // too large
             logger.log(Level.SEVERE, "Length is too large to process.");
+            file.close();
             return null;
         }
 
@@ -33,19 +34,21 @@ public final class StreamUtil {
 
         int read = 0;
         int offset = 0;
-        // read may return fewer bytes than asked, so keep reading until the buffer is full or the
-        // stream ends (-1).
-        while (offset < buffer.length && (read = file.read(buffer, offset, buffer.length - offset)) >= 0) {
-            offset += read;
-        }
+        try {
+            // read may return fewer bytes than asked, so keep reading until the buffer is full or the
+            // stream ends (-1).
+            while (offset < buffer.length && (read = file.read(buffer, offset, buffer.length - offset)) >= 0) {
+                offset += read;
+            }
 
-        // stream completely read?
-        if (offset < buffer.length) {
-            throw new IOException("Could not completely read stream.");
+            // stream completely read?
+            if (offset < buffer.length) {
+                throw new IOException("Could not completely read stream.");
+            }
+        } finally {
+            // close stream
+            file.close();
         }
-
-        // close stream
-        file.close();
         file = null;
 
         return buffer;
@@ -57,9 +60,12 @@ public final class StreamUtil {
         }
         // write file
         OutputStream out = new FileOutputStream(file);
-        // FileOutputStream replaces any existing content rather than appending.
-        out.write(data, 0, data.length);
-        out.close();
+        try {
+            // FileOutputStream replaces any existing content rather than appending.
+            out.write(data, 0, data.length);
+        } finally {
+            out.close();
+        }
         out = null;
 
         return file;

@@ -26,20 +26,24 @@ class TransferThread extends Thread {
 			realm.select(realmId);
 			realm.load(request, progress);
 
-			outer.setVisible(false);
-
-			// callback listeners
-			for (int i = 0; i < outer.listeners.size(); i++) {
-				outer.listeners.get(i).onChanged(true);
-			}
-		} catch (Exception e) {
-			if (outer.cancel) {
+			SwingUtilities.invokeLater(() -> {
 				outer.setVisible(false);
 
 				// callback listeners
 				for (int i = 0; i < outer.listeners.size(); i++) {
-					outer.listeners.get(i).onChanged(false);
+					outer.listeners.get(i).onChanged(true);
 				}
+			});
+		} catch (Exception e) {
+			if (outer.cancel) {
+				SwingUtilities.invokeLater(() -> {
+					outer.setVisible(false);
+
+					// callback listeners
+					for (int i = 0; i < outer.listeners.size(); i++) {
+						outer.listeners.get(i).onChanged(false);
+					}
+				});
 			} else {
 				// handle error
 				SwingUtilities.invokeLater(new ErrorNotifier(this, e));

@@ -224,6 +224,8 @@ public class HostTest {
 		String head = "Ann invites you to join \"G\":\n\nMap: Map => Demo\nType: World Domination, 1d 1h, 3 players\n";
 		assertEquals(head + "Password: pw\n", GameHelper.buildInviteMessage(A, "G", "pw", s));
 		assertEquals(head + "\n", GameHelper.buildInviteMessage(A, "G", null, s));
+		s.getRules().setTurnTime(null);
+		assertTrue(GameHelper.buildInviteMessage(A, "G", null, s).contains(", no limit, "));
 	}
 
 	@Test

@@ -87,6 +87,7 @@ public class ModelTest {
     public void armyMoveChecksAndAppliesOrders() {
         Item far = game.getItems().get(5);
         assertTrue(move(a1, a2, false, 4).canApply(game));
+        assertFalse(move(a1, a2, false, 11).canApply(game)); // more than a1 holds
         assertFalse(move(a1, a2, false, 0).canApply(game));
         assertFalse(ArmyMoveAction.create(game, b, 1, a1, a2, false, 4).canApply(game));
         assertTrue(move(a1, b1, false, 4).canApply(game));
