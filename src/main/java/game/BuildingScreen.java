@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Buildings (no job of its own) ***/
+/*** Buildings ***/
 public class BuildingScreen extends MainPanel {
 	public BuildingScreen(InventoryScreen state) {
 		super(state, Messages.get("label.Buildings[i18n]: Buildings"));

@@ -3,7 +3,7 @@ package game;
 import com.fentador.desktop.AppController;
 import com.fentador.desktop.MainPanel;
 
-/*** Choose Screen: the menu, one entry per screen that holds a job; it has no Back ***/
+/*** Choose Screen: the menu, one entry per screen with content; it has no Back ***/
 
 public class ChooseScreen extends MainPanel {
 

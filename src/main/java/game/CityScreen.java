@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** City (no job of its own) ***/
+/*** City ***/
 public class CityScreen extends MainPanel {
 	public CityScreen(GameScreen state) {
 		super(state, Messages.get("label.City[i18n]: City"));

@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Details (no job of its own) ***/
+/*** Details ***/
 public class DetailScreen extends MainPanel {
 	public DetailScreen(HomeScreen state) {
 		super(state, Messages.get("label.Details[i18n]: Details"));

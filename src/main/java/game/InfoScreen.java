@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Info (no job of its own) ***/
+/*** Info ***/
 public class InfoScreen extends MainPanel {
 	public InfoScreen(LoadingScreen state) {
 		super(state, Messages.get("label.Info[i18n]: Info"));

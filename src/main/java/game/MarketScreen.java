@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Market (no job of its own) ***/
+/*** Market ***/
 public class MarketScreen extends MainPanel {
 	public MarketScreen(PlayerScreen state) {
 		super(state, Messages.get("label.Market[i18n]: Market"));

@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Messages (no job of its own) ***/
+/*** Messages ***/
 public class MessageScreen extends MainPanel {
 	public MessageScreen(BattleScreen state) {
 		super(state, Messages.get("label.Messages[i18n]: Messages"));

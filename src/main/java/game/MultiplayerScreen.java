@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Multiplayer (no job of its own) ***/
+/*** Multiplayer ***/
 public class MultiplayerScreen extends MainPanel {
 	public MultiplayerScreen(ReinforceScreen state) {
 		super(state, Messages.get("label.Multiplayer[i18n]: Multiplayer"));

@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Quests (no job of its own) ***/
+/*** Quests ***/
 public class QuestScreen extends MainPanel {
 	public QuestScreen(ReplayScreen state) {
 		super(state, Messages.get("label.Quests[i18n]: Quests"));

@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Ranking (no job of its own) ***/
+/*** Ranking ***/
 public class RankingScreen extends MainPanel {
 	public RankingScreen(TutorialScreen state) {
 		super(state, Messages.get("label.Ranking[i18n]: Ranking"));

@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Save Game (no job of its own) ***/
+/*** Save Game ***/
 public class SaveScreen extends MainPanel {
 	public SaveScreen(EmpireScreen state) {
 		super(state, Messages.get("label.SaveGame[i18n]: Save Game"));

@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Server List (no job of its own) ***/
+/*** Server List ***/
 public class ServerListScreen extends MainPanel {
 	public ServerListScreen(EventScreen state) {
 		super(state, Messages.get("label.ServerList[i18n]: Server List"));

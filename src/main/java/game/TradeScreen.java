@@ -2,7 +2,7 @@ package game;
 
 import com.fentador.desktop.MainPanel;
 
-/*** Trade (no job of its own) ***/
+/*** Trade ***/
 public class TradeScreen extends MainPanel {
 	public TradeScreen(ConnectScreen state) {
 		super(state, Messages.get("label.Trade[i18n]: Trade"));

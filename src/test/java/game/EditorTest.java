@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import com.fentador.desktop.AppController;
 
-/*** Scenario editor jobs, through the listeners on a StatsScreen over the shipped scenario ***/
+/*** The scenario editor, through the listeners on a StatsScreen over the shipped scenario ***/
 public class EditorTest {
 
 	StatsScreen screen;

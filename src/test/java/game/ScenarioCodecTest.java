@@ -112,7 +112,7 @@ public class ScenarioCodecTest {
         NoticeList notices = empires.get(1).getNotices();
         assertEquals(Kind.CAPITAL, ((ScoreNotice) notices.get(1)).getKind());
         assertSame(items.get(1), ((TargetNotice) notices.get(2)).getTargetItem());
-        // the slips: the goal is bound before its counts, and its items are kept
+        // the goal is bound before its counts, and its items are kept
         ConquestGoal goal = (ConquestGoal) back.getGoal();
         assertSame(back, goal.world);
         assertEquals(Arrays.asList(items.get(1)), goal.getItems());

@@ -100,7 +100,7 @@ public class ShellTest {
 		final JComponent menu = host.getScreen();
 		assertTrue(menu instanceof ChooseScreen);
 		List<WideButton> entries = all(menu, WideButton.class, new ArrayList<WideButton>());
-		assertEquals(9, entries.size()); // one per job, no Back
+		assertEquals(9, entries.size()); // one per screen with content, no Back
 		for (final WideButton entry : entries) {
 			click(entry);
 			final MainPanel screen = (MainPanel)host.getScreen();
