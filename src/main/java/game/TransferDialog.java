@@ -26,7 +26,7 @@ public class TransferDialog extends JDialog {
 		this.realmId = realmId;
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		bar.setStringPainted(true);
-		cancelButton.addActionListener(new CancelListener2(this, cancelButton));
+		cancelButton.addActionListener(new TransferCancelListener(this, cancelButton));
 		JPanel panel = new JPanel(new BorderLayout(8, 8));
 		panel.setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
 		panel.add(bar, BorderLayout.CENTER);

@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 
-/*** Cancel Listener ***/
+/*** Transfer Cancel Listener ***/
 
-class CancelListener2 implements ActionListener {
+class TransferCancelListener implements ActionListener {
 
-	CancelListener2(TransferDialog outer, JButton button) {
+	TransferCancelListener(TransferDialog outer, JButton button) {
 		this.outer = outer;
 		this.button = button;
 	}

@@ -1,0 +1,8 @@
+package game;
+
+/*** Result Consumer ***/
+
+public interface ResultConsumer {
+	
+	public void accept(Result result);
+}
