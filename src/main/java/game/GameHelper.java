@@ -465,8 +465,8 @@ public final class GameHelper {
 							// write back new scores to score service
 							try {
 								scoreService.a(newScores);
-							} catch (com.noblemaster.lib.data.score.control.b y) {
-								throw new GameException(y);
+							} catch (com.noblemaster.lib.data.score.control.b e) {
+								throw new GameException(e);
 							}
 							// update empires with score gain
 							for (int i=0; i<playerList.size(); i++) {
@@ -493,8 +493,8 @@ public final class GameHelper {
 							// write back new ranking to score service
 							try {
 								rankingService.a(newRankings);
-							} catch (com.noblemaster.lib.data.score.control.b y) {
-								throw new GameException(y);
+							} catch (com.noblemaster.lib.data.score.control.b e) {
+								throw new GameException(e);
 							}
 							// update empires with score gain
 							for (int i=0; i<playerList.size(); i++) {
@@ -536,8 +536,8 @@ public final class GameHelper {
 										}
 									}
 								}
-							} catch (DataException y) {
-								throw new GameException(y);
+							} catch (DataException e) {
+								throw new GameException(e);
 							}
 						}
 						
@@ -547,8 +547,8 @@ public final class GameHelper {
 							if (scoreBook != null) {
 								ScoreUtil.post(scoreBook, scoreBook.getSection(1L), entries.getTop(1L));
 							}
-						} catch (ItemException y) {
-							throw new GameException(y);
+						} catch (ItemException e) {
+							throw new GameException(e);
 						}
 
 						// log the win in the chat log
@@ -557,8 +557,8 @@ public final class GameHelper {
 							if (chatLog != null) {
 								ScoreUtil.postChat(chatLog, "Game " + stateForEvent.getName() + " won by: ", entries.getTop(1L));
 							}
-						} catch (LogException y) {
-							throw new GameException(y);
+						} catch (LogException e) {
+							throw new GameException(e);
 						}
 					}
 					

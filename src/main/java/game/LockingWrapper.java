@@ -18,10 +18,10 @@ public class LockingWrapper implements DataAccess {
         this.guard = guard;
     }
     
-    public void write(SessionToken session, Region region, long recordId, int lenght) 
+    public void write(SessionToken session, Region region, long recordId, int length) 
         throws StorageException, IOException {
         guard.check();
-        delegate.write(session, region, recordId, lenght);
+        delegate.write(session, region, recordId, length);
     }
 
     public RecordSet read(SessionToken session, Region region, RecordQuery query) throws IOException {

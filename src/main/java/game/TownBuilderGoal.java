@@ -49,24 +49,24 @@ public final class TownBuilderGoal extends Goal {
         final ItemList items = world.getGoalTowns();
         if (world.getRules().isTeamPlay()) {
             // every empire of the team shared by all items gets credited
-            NamedItem oldHex = null;
+            NamedItem shared = null;
             // Needs at least one goal item, otherwise get(0) throws.
-            if (((Item) items.get(0)).getOwner() != null) {
-                oldHex = ((Item) items.get(0)).getOwner().getTeam();
+            if (items.get(0).getOwner() != null) {
+                shared = items.get(0).getOwner().getTeam();
             }
             for (int i = 1; i < items.size(); i++) {
-                NamedItem hex = null;
-                if (((Item) items.get(i)).getOwner() != null) {
-                    hex = ((Item) items.get(i)).getOwner().getTeam();
+                NamedItem team = null;
+                if (items.get(i).getOwner() != null) {
+                    team = items.get(i).getOwner().getTeam();
                 }
                 // Teams are compared by reference, so only the same team instance counts as
-                // shared. After one mismatch oldHex stays null.
-                if (hex != oldHex) {
-                    oldHex = null;
+                // shared. After one mismatch shared stays null.
+                if (team != shared) {
+                    shared = null;
                 }
             }
-            if (oldHex != null) {
-                final EmpireList involved = world.getTeamEmpires(oldHex);
+            if (shared != null) {
+                final EmpireList involved = world.getTeamEmpires(shared);
                 for (int i = 0; i < involved.size(); i++) {
                     // Every empire in the zone must be in the empire list. Otherwise indexOf
                     // returns -1 and set throws.
@@ -76,10 +76,10 @@ public final class TownBuilderGoal extends Goal {
             }
         } else {
             // only credited when a single empire owns all items
-            Empire empire = ((Item) items.get(0)).getOwner();
+            Empire empire = items.get(0).getOwner();
             // An unowned item, or any second owner, makes empire null, so no one is credited.
             for (int i = 1; i < items.size(); i++) {
-                if (((Item) items.get(i)).getOwner() != empire) {
+                if (items.get(i).getOwner() != empire) {
                     empire = null;
                 }
             }
