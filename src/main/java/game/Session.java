@@ -26,7 +26,7 @@ public class Session {
 	Connection open(int code, SessionToken token) throws IOException {
 		Connection c = pool.open();
 		try {
-			c.getWriter().writeByte((byte) code);
+			c.getWriter().writeByte(code);
 			TokenCodec.write(c.getWriter(), token);
 			return c;
 		} catch (IOException e) {

@@ -104,6 +104,6 @@ public final class Settings {
 	}
 
 	public static void setWallState(Default state) {
-		set("wallState", state == null ? null : Long.valueOf(state.getTime()));
+		set("wallState", state == null ? null : state.getTime());
 	}
 }
