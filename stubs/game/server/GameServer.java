@@ -87,7 +87,7 @@ public class GameServer implements Runnable {
 	}
 
 	public static void main(String[] args) throws Exception {
-		GameServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 7171).intValue());
+		GameServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 7171));
 		System.out.println("Game server stand-in on port " + server.getPort());
 		Thread.sleep(Long.MAX_VALUE);
 	}
@@ -194,12 +194,12 @@ public class GameServer implements Runnable {
 		case 11:
 			out.writeLong(System.currentTimeMillis());
 			break;
-		case 20: // server id and version
+		case Session.VERSION_CODE: // server id and version
 			ok(out, null);
 			out.writeLong(SERVER_ID);
 			out.writeString(System.getProperty("server.version", Session.VERSION));
 			break;
-		case 21: { // realms from offset, count of them
+		case Session.REALMS: { // realms from offset, count of them
 			long offset = in.readLong(), count = in.readLong();
 			if (ok(out, login)) {
 				int from = (int) Math.max(0, Math.min(offset, REALMS.length)), to = (int) Math.min(REALMS.length, from + Math.max(0, count));
@@ -212,7 +212,7 @@ public class GameServer implements Runnable {
 			}
 			break;
 		}
-		case 22: { // login
+		case Session.LOGIN: {
 			Account a = (Account) accounts.get(in.readString());
 			String password = in.readString();
 			in.readString();
@@ -224,7 +224,7 @@ public class GameServer implements Runnable {
 			}
 			break;
 		}
-		case 23: { // register
+		case Session.REGISTER: {
 			String name = in.readString(), password = in.readString(), email = in.readString();
 			in.readString();
 			in.readString();
@@ -237,7 +237,7 @@ public class GameServer implements Runnable {
 			}
 			break;
 		}
-		case 24: { // a user's record in a slot
+		case Session.FIND: { // a user's record in a slot
 			long userId = in.readLong();
 			Query query = in.readQuery();
 			if (ok(out, login != null ? login : user.state.getId() != userId ? "error.NoAccess[i18n]: These records are not yours." : null)) {
@@ -247,19 +247,19 @@ public class GameServer implements Runnable {
 			}
 			break;
 		}
-		case 25: // account state
+		case Session.ACCOUNT:
 			if (ok(out, login)) StateCodec.writeState(out, user.state);
 			break;
-		case 26: // the user's guild
+		case Session.GUILD: // the user's guild
 			if (ok(out, login)) StateSerializer.writeWithFlag(out, guild.getMembers().contains(user.name) ? guild : null);
 			break;
-		case 27: { // member action
+		case Session.MEMBER: {
 			Guild g = StateSerializer.capture(in);
 			int action = in.readInt();
 			if (ok(out, login != null ? login : memberAction(user, g, action))) guild.setTimestamp(System.currentTimeMillis());
 			break;
 		}
-		case 28: { // reset a game that has ended
+		case Session.RESET: { // a game that has ended
 			long serverId = in.readLong(), gameId = in.readLong();
 			int i = games.size() - 1;
 			while (i >= 0 && (serverId != SERVER_ID || ((GameRecord) games.get(i)).getGameId() != gameId)) i--;
@@ -270,7 +270,7 @@ public class GameServer implements Runnable {
 			}
 			break;
 		}
-		case 29: // wall posts, newest first
+		case Session.WALL: // posts, newest first
 			if (ok(out, login)) {
 				out.writeInt(posts.size());
 				for (Object o : posts) {
@@ -281,10 +281,10 @@ public class GameServer implements Runnable {
 				}
 			}
 			break;
-		case 30: case 31: { // block a player / file a report on a player
-			String name = in.readString(), text = code == 31 ? in.readString() : null;
+		case Session.BLOCK: case Session.REPORT: {
+			String name = in.readString(), text = code == Session.REPORT ? in.readString() : null;
 			if (ok(out, or(login, accounts.containsKey(name) ? null : "error.NoAccount[i18n]: There is no such account."))) {
-				if (code == 31) reports.add(Arrays.asList(user.name, name, text));
+				if (code == Session.REPORT) reports.add(Arrays.asList(user.name, name, text));
 				else ((List) blocked.computeIfAbsent(user.name, k -> new ArrayList())).add(name);
 			}
 			break;

@@ -25,11 +25,11 @@ public final class ConfigStore {
 	}
 
 	public static int getWindowWidth() {
-		return getSize("width", 1024);
+		return getSize("width", WindowLayout.WIDTH);
 	}
 
 	public static int getWindowHeight() {
-		return getSize("height", 768);
+		return getSize("height", WindowLayout.HEIGHT);
 	}
 
 	private static int getSize(String key, int value) {
